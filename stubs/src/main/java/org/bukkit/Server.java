@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: loads the plug-in from plugin.yml and plays one player's actions.
+// Stand-in for a Minecraft server that plays one player's actions.
 package org.bukkit;
 
 import java.io.File;
@@ -25,7 +25,8 @@ public class Server {
         Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         ((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, c) -> commands.put(name, new Command(c.get("usage"))));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
-        plugin.init(this, new File(plugins, (String) yml.get("name")));
+        plugin.server = this;
+        plugin.file = new File(plugins, yml.get("name") + "/config.yml");
         plugin.onEnable();
     }
 

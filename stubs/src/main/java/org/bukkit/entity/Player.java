@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player who always wears an elytra.
+// Bukkit API stand-in: a player whose inventory holds an elytra alone.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -22,8 +22,7 @@ public class Player implements CommandSender {
     public void setExp(float exp) { this.exp = exp; }
     public boolean hasCooldown(Material m) { return cooldownEnds.getOrDefault(m, 0L) > server.tick; }
     public void setCooldown(Material m, int ticks) { cooldownEnds.put(m, server.tick + ticks); }
-    public PlayerInventory getInventory() { return new PlayerInventory(); }
-    public static class PlayerInventory { public ItemStack getChestplate() { return new ItemStack(); } }
-    public static class ItemStack { public Material getType() { return Material.ELYTRA; } }
+    public Inventory getInventory() { return new Inventory(); }
+    public static class Inventory { public Inventory getChestplate() { return this; } public Material getType() { return Material.ELYTRA; } }
     public void sendMessage(String message) { messages.add(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a YAML file read by dotted path.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -8,11 +8,10 @@ import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
-    private Server server;
-    private File file;
+    public Server server;
+    public File file;
     private FileConfiguration config;
 
-    public void init(Server server, File folder) { this.server = server; file = new File(folder, "config.yml"); }
     public void onEnable() {}
     public void onDisable() {}
     public Server getServer() { return server; }
