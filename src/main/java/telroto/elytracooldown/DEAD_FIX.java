@@ -21,9 +21,9 @@ public class DEAD_FIX implements Listener {
         e.getEntity().setLevel(0);
         e.getEntity().setExp(0);
 
-        CHECK_IF_GLIDING.getPlayer_exp_level().remove(e.getEntity());
+        CHECK_IF_GLIDING.getPlayer_exp_level().put(e.getEntity(),0);
 
-        CHECK_IF_GLIDING.getPlayer_exp_progress().remove(e.getEntity());
+        CHECK_IF_GLIDING.getPlayer_exp_progress().put(e.getEntity(),0f);
 
     }
 }

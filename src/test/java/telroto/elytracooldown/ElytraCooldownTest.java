@@ -51,4 +51,19 @@ public class ElytraCooldownTest {
         assertEquals(List.of("\u00a7aConfig reloaded."), s.play("elytracooldown reload").messages);
         assertEquals(3, s.play("glide").getLevel());
     }
+
+    @Test
+    public void deathMidFlightDropsSavedLevel() throws Exception {
+        Server s = new Server(plugins);
+        Player p = s.play("level 10", "glide", "tick 5", "die");
+        assertEquals(230, s.dropped);
+        assertEquals(0, p.getExp(), 0);
+        s.play("tick 1");
+        assertTrue(p.hasCooldown(Material.ELYTRA));
+        assertEquals(0, p.getLevel());
+        s.play("level 3", "die");
+        assertEquals(21, s.dropped);
+        assertEquals(3, p.getLevel());
+        assertEquals(10, s.play("tick 100", "glide").getLevel());
+    }
 }
