@@ -123,7 +123,7 @@ public class CHECK_IF_GLIDING implements Listener {
                             // Landing early also starts the cooldown and restores the saved
                             // experience.
                             this.cancel();
-                            p.setCooldown(p.getInventory().getChestplate().getType(),20*cooldown);
+                            p.setCooldown(Material.ELYTRA,20*cooldown);
                             inCooldown.remove(p);
                             p.setLevel(player_exp_level.get(p));
                             player_exp_level.remove(p);

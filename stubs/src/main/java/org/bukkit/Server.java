@@ -15,7 +15,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     public long tick;
-    public int dropped; // by the last death
+    public int dropped;
     public final Player player = new Player(this);
     public final Map<String, Command> commands = new HashMap<>();
     public final List<BukkitRunnable> tasks = new ArrayList<>();
@@ -54,13 +54,13 @@ public class Server {
             player.messages.clear();
             switch (w[0]) {
                 case "level" -> player.setLevel(Integer.parseInt(w[1]));
-                case "glide" -> { player.setGliding(true); fire(new PlayerMoveEvent(player)); }
+                case "glide" -> { player.setGliding(player.wearsElytra = true); fire(new PlayerMoveEvent(player)); }
                 case "land" -> player.setGliding(false);
                 case "tick" -> { for (int i = Integer.parseInt(w[1]); i > 0; i--) tick(); }
                 case "die" -> {
                     PlayerDeathEvent e = new PlayerDeathEvent(player, Math.min(7 * player.getLevel(), 100));
                     fire(e);
-                    player.setGliding(false);
+                    player.setGliding(player.wearsElytra = false);
                     note = " dropped " + (dropped = e.getDroppedExp()) + ",";
                 }
                 default -> {

@@ -9,6 +9,7 @@ public class Player implements CommandSender {
     public final List<String> messages = new ArrayList<>();
     private final Map<Material, Long> cooldownEnds = new HashMap<>();
     private final Server server;
+    public boolean wearsElytra = true;
     private boolean gliding;
     private int level;
     private float exp;
@@ -23,6 +24,6 @@ public class Player implements CommandSender {
     public boolean hasCooldown(Material m) { return cooldownEnds.getOrDefault(m, 0L) > server.tick; }
     public void setCooldown(Material m, int ticks) { cooldownEnds.put(m, server.tick + ticks); }
     public Inventory getInventory() { return new Inventory(); }
-    public static class Inventory { public Inventory getChestplate() { return this; } public Material getType() { return Material.ELYTRA; } }
+    public class Inventory { public Inventory getChestplate() { return wearsElytra ? this : null; } public Material getType() { return Material.ELYTRA; } }
     public void sendMessage(String message) { messages.add(message); }
 }
