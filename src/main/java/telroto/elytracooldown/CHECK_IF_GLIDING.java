@@ -66,7 +66,7 @@ public class CHECK_IF_GLIDING implements Listener {
                 p.setExp(0);
                 // FlyTime is read as an int, so the fraction set below is always 0. For example,
                 // 10 gives level 10 with an empty bar.
-                double time =  ((Integer) ElytraCooldown.getInstance().getConfig().getInt("Settings.FlyTime")).doubleValue();
+                double time = ElytraCooldown.getInstance().getConfig().getInt("Settings.FlyTime");
 
                 // The experience bar is used as a countdown of the remaining fly time
                 p.setLevel((int) Math.floor(time));
