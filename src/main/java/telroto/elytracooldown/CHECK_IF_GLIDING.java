@@ -88,9 +88,6 @@ public class CHECK_IF_GLIDING implements Listener {
 
 
                         if(p.isGliding()){
-                            if(counter%20==0){
-                            }
-
                             if(counter>=20*time){
                                 p.setGliding(false);
                                 // Cooldown is in seconds; for example, 5 becomes 100 ticks.
