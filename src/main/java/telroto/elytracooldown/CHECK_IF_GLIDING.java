@@ -105,7 +105,7 @@ public class CHECK_IF_GLIDING implements Listener {
                                 // Takes 0.05 per tick, so one level lasts 20 ticks, or one second.
                                 // When the bar would reach zero, a level is taken and the bar
                                 // refills.
-                                if(!(p.getExp()-0.05 <= 0)) {
+                                if(p.getExp()-0.05 > 0) {
                                     p.setExp((float) (p.getExp()-0.05));
                                 }
                                 else{
